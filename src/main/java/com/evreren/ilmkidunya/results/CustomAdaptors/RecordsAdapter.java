@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.evreren.ilmkidunya.results.DataStructures.PastPaperModel.dataModels.DataStructures2.ClassStudyDs;
+import com.evreren.ilmkidunya.results.DataStructures.PastPaperModel.ClassStudyDs;
 import com.evreren.ilmkidunya.results.R;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.ViewHold
 
         // Spaces are encoded as %20 before loading, so image names that contain spaces still form
         // a usable URL.
-        String imgg = data.get(position).getAppImage().replaceAll(" ", "%20");
+        String imgg = data.get(position).getImg().replaceAll(" ", "%20");
         Glide
                 .with(holder.img.getContext())
                 .load(imgg)

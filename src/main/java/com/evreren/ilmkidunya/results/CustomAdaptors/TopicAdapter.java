@@ -113,7 +113,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.ViewHolder> 
     }
 
     @Override
-    public void getEmbedCodeLecture(String embedcode, String topicname, String name) {
+    public void getEmbedCodeLecture(String embedcode, String name, String topicname) {
         webViewUrlTopicActivity.getEmbedCodeLecture(embedcode, name, topicname);
     }
 

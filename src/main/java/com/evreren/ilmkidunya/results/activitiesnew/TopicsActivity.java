@@ -248,7 +248,7 @@ public class TopicsActivity extends AppCompatActivity implements
             // Retrofit uses the first converter factory that accepts the type, so the lenient Gson
             // instance handles the responses.
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://old.lectures.example/appservices.asmx/")
+                    .baseUrl(com.evreren.ilmkidunya.results.retrofit.ApiClient.getBaseUrl())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

@@ -1,0 +1,4 @@
+package com.evreren.ilmkidunya.results.DataStructures.PastPaperModel.dataModels.DataStructures2;
+
+public class CustomAnswersDS {
+}

@@ -1,0 +1,6 @@
+package com.evreren.ilmkidunya.results.KotlineClasses;
+
+import androidx.fragment.app.Fragment;
+
+public class MeritListFragment extends Fragment {
+}
