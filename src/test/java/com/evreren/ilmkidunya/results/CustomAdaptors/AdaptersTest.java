@@ -9,7 +9,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.evreren.ilmkidunya.results.AppTest;
 import com.evreren.ilmkidunya.results.DataStructures.PastPaperModel.ClassStudyDs;
