@@ -70,9 +70,10 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.ViewHolder> 
 
         if (item.getTutorsWithLectures() != null) {
             if (item.getTutorsWithLectures().size() > 0) {
+                lecturesItems = null;
                 for (int i = 0; i < item.getTutorsWithLectures().size(); i++) {
                     // Matching ignores case. If several tutors match, the last one wins. If none
-                    // match, lecturesItems keeps the value from an earlier bind.
+                    // match, lecturesItems stays null and the topic lists no lectures.
                     if (item.getTutorsWithLectures().get(i).getTutorName().equalsIgnoreCase(matchTeacherName)) {
                         lecturesItems = item.getTutorsWithLectures().get(i).getLectures();
                     }
@@ -105,6 +106,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.ViewHolder> 
 
             } else {
                 holder.img_play.setVisibility(View.VISIBLE);
+                holder.recy_lecture.setAdapter(null);
                 // The text colour is set only here, so a recycled holder used for a topic with
                 // tutors keeps whatever colour it had before.
                 holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.md_black_1000));

@@ -189,6 +189,8 @@ public class PrefSettingAcitivity extends AppCompatActivity implements DatabaseH
                     spinner_part.setAdapter(stringLLBArrayAdapter);
                     tv_part.setVisibility(View.VISIBLE);
                     spinner_part.setVisibility(View.VISIBLE);
+                    spinner_medium.setVisibility(View.GONE);
+                    tv_english_medium.setVisibility(View.GONE);
                     if (prefPartName != null && !prefPartName.isEmpty()) {
                         int spinnerPosition = stringLLBArrayAdapter.getPosition(prefPartName);
                         spinner_part.setSelection(spinnerPosition);
@@ -220,6 +222,8 @@ public class PrefSettingAcitivity extends AppCompatActivity implements DatabaseH
                 } else if (selected_class_name.equalsIgnoreCase("MA/MSc (Combine)")) {
                     spinner_medium.setVisibility(View.GONE);
                     tv_english_medium.setVisibility(View.GONE);
+                    tv_part.setVisibility(View.GONE);
+                    spinner_part.setVisibility(View.GONE);
                 }
                 else if (selected_class_name.equalsIgnoreCase("MA/MSc Part 1")) {
                     spinner_medium.setVisibility(View.GONE);

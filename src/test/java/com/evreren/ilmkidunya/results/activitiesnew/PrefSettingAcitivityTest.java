@@ -22,12 +22,13 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
 public class PrefSettingAcitivityTest extends AppTest {
-    private static final int NINTH = 2, LLB = 12, MBBS = 13, BDS = 14, DAE = 26;
+    private static final int NINTH = 2, LLB = 12, MBBS = 13, BDS = 14, MA_MSC_COMBINE = 18, DAE = 26;
 
     private ActivityController<PrefSettingAcitivity> controller;
     private PrefSettingAcitivity activity;
@@ -72,10 +73,13 @@ public class PrefSettingAcitivityTest extends AppTest {
         openFirstRun();
         List<String> stored = db().readDataFromClassTable().stream().map(ClassListItemDM::getName)
                 .collect(Collectors.toList());
-        assertEquals(Arrays.asList("5th", "8th", "9th", "10th", "11th", "12th", "Bcom (Semester wise)",
-                "MCom (Semester wise)", "MDCAT", "ECAT", "LLB", "BDS", "MBBS", "DAE"), stored);
         Spinner classes = spinner(R.id.spinner_classes);
         assertEquals(28, classes.getCount());
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < classes.getCount(); i++) shown.add((String) classes.getItemAtPosition(i));
+        Collections.sort(stored);
+        Collections.sort(shown);
+        assertEquals(shown, stored);
         assertEquals("5th", classes.getSelectedItem());
         assertEquals("Punjab Examination Commission", spinner(R.id.spinner_board_name).getSelectedItem());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -96,6 +100,15 @@ public class PrefSettingAcitivityTest extends AppTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_part).getVisibility());
         assertEquals("MBBS PART 1", spinner(R.id.spinner_part).getItemAtPosition(0));
         assertEquals(5, spinner(R.id.spinner_part).getCount());
+
+        pickClass(MA_MSC_COMBINE, "23", 1);
+        assertEquals(View.GONE, spinner(R.id.spinner_part).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_part).getVisibility());
+        pickClass(NINTH, "3", 3);
+        pickClass(LLB, "41", 1);
+        assertEquals(View.VISIBLE, spinner(R.id.spinner_part).getVisibility());
+        assertEquals(View.GONE, spinner(R.id.spinner_medium).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_english_medium).getVisibility());
     }
 
     @Test

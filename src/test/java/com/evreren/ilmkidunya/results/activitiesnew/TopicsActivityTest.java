@@ -101,6 +101,11 @@ public class TopicsActivityTest extends AppTest {
         assertEquals(1, lectures(0).getAdapter().getItemCount());
         assertEquals(PLAYER + "111", loadedUrl());
         assertEquals("Introduction with Miss Sana", text(R.id.tv_name));
+
+        teacher(R.id.teacher3).setChecked(true);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(1, lectures(0).getAdapter().getItemCount());
+        assertEquals(0, lectures(1).getAdapter().getItemCount());
     }
 
     @Test
