@@ -22,9 +22,9 @@ public class LectureService {
     private final HttpServer server;
 
     public LectureService() throws IOException {
-        JsonObject boards = read("boards.json"), topics = read("topics.json");
+        JsonObject classes = read("classes.json"), boards = read("boards.json"), topics = read("topics.json");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/appservices.asmx/GetClasses", exchange -> send(exchange, read("classes.json")));
+        server.createContext("/appservices.asmx/GetClasses", exchange -> send(exchange, classes));
         server.createContext("/appservices.asmx/GetInstitutes", exchange -> {
             JsonObject answer = new JsonObject();
             answer.add("Institute", find(boards, query(exchange, "classId"), new JsonArray()));
