@@ -47,7 +47,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.ViewHolder> 
 
     /**
      * Stays -1 until the first bind that has tutor data, which is when the first lecture is opened
-     * automatically.
+     * automatically. loadNewData sets it back to -1.
      */
     int lastposition = -1;
 
@@ -81,7 +81,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.ViewHolder> 
 
                 // load the first lecture only on the first bind
                 if (lastposition == -1) {
-                    // From now on no later bind auto-opens a lecture, even after loadNewData.
+                    // No later bind auto-opens a lecture until loadNewData.
                     lastposition = position;
 
                     if (lecturesItems!=null) {
@@ -122,10 +122,10 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.ViewHolder> 
     public void loadNewData(String matchname, List<TopicItem> topicItems) {
         matchTeacherName = matchname;
         this.data = topicItems;
+        // The next bind with tutor data opens the first lecture of the new teacher, as on the
+        // first bind.
+        lastposition = -1;
         notifyDataSetChanged();
-        // This runs before the rows are rebound, so it uses lecturesItems from the previous bind,
-        // not from the new data.
-        webViewUrlTopicActivity.getEmbedCodeLecture(lecturesItems.get(0).getEmbedCode(), lecturesItems.get(0).getName(), lecturesItems.get(0).getTopicName());
 
     }
 

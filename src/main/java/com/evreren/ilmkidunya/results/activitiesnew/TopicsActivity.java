@@ -350,11 +350,12 @@ public class TopicsActivity extends AppCompatActivity implements
         tv_name.setText(title);
         tv_title.setText(embedCode2);
         String newUrl = embedCode;
-        if (embedCode != null) {
+        // An embed code without "https:" or "frame" after it, such as a plain link, loads as it is.
+        if (embedCode != null && embedCode.contains("https:")) {
             int n = embedCode.indexOf("https:");
             String firstPart = embedCode.substring(n);
             n = firstPart.indexOf("frame");
-            newUrl = firstPart.substring(0, n - 2);
+            newUrl = n < 0 ? firstPart : firstPart.substring(0, n - 2);
 
         }
 

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evreren.ilmkidunya.results.AppTest;
+import com.evreren.ilmkidunya.results.CustomAdaptors.TopicAdapter;
 import com.evreren.ilmkidunya.results.R;
 
 import org.junit.Test;
@@ -106,6 +107,18 @@ public class TopicsActivityTest extends AppTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(1, lectures(0).getAdapter().getItemCount());
         assertEquals(0, lectures(1).getAdapter().getItemCount());
+
+        // new data opens its own teacher's first lecture, also after a topic with none of hers
+        ((TopicAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerListView)).getAdapter())
+                .loadNewData("Miss Hina", activity.topicItems);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(PLAYER + "131", loadedUrl());
+
+        // an embed code that is a plain link loads as it is
+        activity.getEmbedCodeLecture(PLAYER + "9", "Plain", "Link");
+        assertEquals(PLAYER + "9", loadedUrl());
+        activity.getEmbedCodeLecture("http://player.lectures.example/9", "Plain", "Link");
+        assertEquals("http://player.lectures.example/9", loadedUrl());
     }
 
     @Test
