@@ -350,7 +350,8 @@ public class TopicsActivity extends AppCompatActivity implements
         tv_name.setText(title);
         tv_title.setText(embedCode2);
         String newUrl = embedCode;
-        // An embed code without "https:" or "frame" after it, such as a plain link, loads as it is.
+        // An embed code without "https:" loads as it is; one without "frame" after "https:", such
+        // as a plain link, loads from "https:" to its end.
         if (embedCode != null && embedCode.contains("https:")) {
             int n = embedCode.indexOf("https:");
             String firstPart = embedCode.substring(n);
