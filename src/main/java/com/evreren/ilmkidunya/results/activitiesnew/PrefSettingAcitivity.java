@@ -57,6 +57,7 @@ public class PrefSettingAcitivity extends AppCompatActivity implements DatabaseH
     private Button btn_next;
     private Call<InstituteListDM> callInstitute;
     private Call<ClassesDM> classesDMCall;
+    private ProgressDialog classesProgressDialog, boardsProgressDialog;
     ArrayAdapter<String> stringBoardArrayAdapter, stringMediumArrayAdapter, stringclassesArrayAdapter;
     /**
      * Both maps go from server ID string to display name, so every lookup by name scans all
@@ -594,6 +595,7 @@ public class PrefSettingAcitivity extends AppCompatActivity implements DatabaseH
         try {
 
             final ProgressDialog progressDialog = new ProgressDialog(this);
+            classesProgressDialog = progressDialog;
             progressDialog.setIndeterminate(true);
             progressDialog.setMessage("Fetching Classes...");
             progressDialog.show();
@@ -619,6 +621,7 @@ public class PrefSettingAcitivity extends AppCompatActivity implements DatabaseH
 
                 @Override
                 public void onFailure(Call<ClassesDM> call, Throwable t) {
+                    if (call.isCanceled()) return;
                     Toast.makeText(PrefSettingAcitivity.this, "Network Problem", Toast.LENGTH_SHORT).show();
                     progressDialog.dismiss();
                 }
@@ -640,6 +643,7 @@ public class PrefSettingAcitivity extends AppCompatActivity implements DatabaseH
         try {
 
             final ProgressDialog progressDialog = new ProgressDialog(this);
+            boardsProgressDialog = progressDialog;
             progressDialog.setIndeterminate(true);
             progressDialog.setMessage("Fetching Boards...");
             progressDialog.show();
@@ -664,6 +668,7 @@ public class PrefSettingAcitivity extends AppCompatActivity implements DatabaseH
 
                 @Override
                 public void onFailure(Call<InstituteListDM> call, Throwable t) {
+                    if (call.isCanceled()) return;
                     Toast.makeText(PrefSettingAcitivity.this, "Network Problem", Toast.LENGTH_SHORT).show();
                     progressDialog.dismiss();
                 }
@@ -1173,6 +1178,19 @@ public class PrefSettingAcitivity extends AppCompatActivity implements DatabaseH
 
             }
         }
+    }
+
+    /**
+     * Cancels a fetch still running and closes its dialog, so that no late callback updates this
+     * closed screen.
+     */
+    @Override
+    protected void onDestroy() {
+        if (classesDMCall != null) classesDMCall.cancel();
+        if (callInstitute != null) callInstitute.cancel();
+        if (classesProgressDialog != null) classesProgressDialog.dismiss();
+        if (boardsProgressDialog != null) boardsProgressDialog.dismiss();
+        super.onDestroy();
     }
 
     /**
