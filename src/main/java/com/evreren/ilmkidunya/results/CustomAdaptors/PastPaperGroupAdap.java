@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class PastPaperGroupAdap extends RecyclerView.Adapter<PastPaperGroupVH> {
         private static final String TAG = "CategoriesListAdapter";
-        private List<com.evreren.ilmkidunya.results.DataStructures.PastPaperModel.dataModels.GroupsDM> groupsDMArrayList = new ArrayList<>();
+        private List<GroupsDM> groupsDMArrayList = new ArrayList<>();
 
         private Context context;
         private String year;
@@ -28,7 +28,7 @@ public class PastPaperGroupAdap extends RecyclerView.Adapter<PastPaperGroupVH> {
          * Position of the highlighted row; -1 means no row has been tapped yet.
          */
         int lastPosition=-1;
-    public  PastPaperGroupAdap(List<com.evreren.ilmkidunya.results.DataStructures.PastPaperModel.dataModels.GroupsDM> groupsDMArrayList, Context context, PastPaperGroupAdap.SelectedPaperGroupInterface SelectedGroup, String year) {
+    public  PastPaperGroupAdap(List<GroupsDM> groupsDMArrayList, Context context, PastPaperGroupAdap.SelectedPaperGroupInterface SelectedGroup, String year) {
             this.groupsDMArrayList = groupsDMArrayList;
             this.context = context;
             selectedPaperGroupInterface = SelectedGroup;
@@ -87,7 +87,7 @@ public class PastPaperGroupAdap extends RecyclerView.Adapter<PastPaperGroupVH> {
          * Replaces the list without resetting lastPosition, so the same index stays highlighted in
          * the new data.
          */
-        public void LoadNewData(List<com.evreren.ilmkidunya.results.DataStructures.PastPaperModel.dataModels.GroupsDM> groupsDMArrayList){
+        public void LoadNewData(List<GroupsDM> groupsDMArrayList){
             this.groupsDMArrayList = groupsDMArrayList;
             notifyDataSetChanged();
         }

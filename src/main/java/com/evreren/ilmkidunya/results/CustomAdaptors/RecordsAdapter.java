@@ -85,7 +85,7 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.ViewHold
         ViewHolder(@NonNull View itemView) {
 
             super(itemView);
-            this.img = (ImageView) itemView.findViewById(R.id.listItemImg);
+            this.img = itemView.findViewById(R.id.listItemImg);
             this.txt = itemView.findViewById(R.id.listItemTxt);
             this.relative_layout_subjectItem = itemView.findViewById(R.id.relative_layout_subjectItem);
 

@@ -38,10 +38,9 @@ public class VideoLectureListAdapter extends RecyclerView.Adapter<VideoLectureLi
 
     @Override
     public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View v = null;
         // Inflating with a null parent means the row's layout params from the XML root are not
         // applied.
-        v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.temp_video_lectures, null);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.temp_video_lectures, null);
         return new SingleItemRowHolder(v);
     }
 
@@ -94,9 +93,9 @@ public class VideoLectureListAdapter extends RecyclerView.Adapter<VideoLectureLi
 
         public SingleItemRowHolder(View view) {
             super(view);
-            tv_name = (TextView) view.findViewById(R.id.tv_name);
+            tv_name = view.findViewById(R.id.tv_name);
             // Looked up but never given text here.
-            tv_topic_number = (TextView) view.findViewById(R.id.tv_topic_number);
+            tv_topic_number = view.findViewById(R.id.tv_topic_number);
             img_play =  view.findViewById(R.id.img_play);
         }
     }

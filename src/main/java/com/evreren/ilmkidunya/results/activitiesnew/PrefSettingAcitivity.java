@@ -108,7 +108,7 @@ public class PrefSettingAcitivity extends AppCompatActivity implements DatabaseH
         setSupportActionBar(toolbar);
         // The handler is given this screen's paperStatus as its status callback, which does
         // nothing here.
-        databaseHandler = DatabaseHandler.getInstance(this, (DatabaseHandler.DownloadPastPaperStatus) this::paperStatus);
+        databaseHandler = DatabaseHandler.getInstance(this, this::paperStatus);
 
         initViews();
 
@@ -259,8 +259,7 @@ public class PrefSettingAcitivity extends AppCompatActivity implements DatabaseH
                 for (String key : keys) {
                     String clssas = classesHashMap.get(key);
                     if (clssas.equals(selected_class_name)) {
-                        String index = key;
-                        selected_class_id = Integer.parseInt(index);
+                        selected_class_id = Integer.parseInt(key);
                     }
                 }
                 // For courses with parts this class ID does not last. Setting a part adapter above
@@ -333,8 +332,7 @@ public class PrefSettingAcitivity extends AppCompatActivity implements DatabaseH
                 for (String key : keys) {
                     String boardName = intituteHashMap.get(key);
                     if (boardName.equals(selected_board_name)) {
-                        String index = key;
-                        selectedBoardId = Integer.parseInt(index);
+                        selectedBoardId = Integer.parseInt(key);
                     }
                 }
                 editor.putString("PREF_SELECTED_BOARD", String.valueOf(selectedBoardId));

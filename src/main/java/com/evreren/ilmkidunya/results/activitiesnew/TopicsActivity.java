@@ -39,6 +39,7 @@ import com.evreren.ilmkidunya.results.DataStructures.VideoLectureTopicDM;
 import com.evreren.ilmkidunya.results.R;
 import com.evreren.ilmkidunya.results.interfaces.WebViewUrlTopicActivity;
 import com.evreren.ilmkidunya.results.itemDecorator.EqualSpacingItemDecoration;
+import com.evreren.ilmkidunya.results.retrofit.ApiClient;
 import com.evreren.ilmkidunya.results.retrofit.ApiInterface;
 import com.evreren.ilmkidunya.results.utils.Helpers;
 
@@ -98,10 +99,10 @@ public class TopicsActivity extends AppCompatActivity implements
 
 
 
-        listView = (RecyclerView) findViewById(R.id.recyclerListView);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        listView = findViewById(R.id.recyclerListView);
+        progressBar = findViewById(R.id.progressBar);
+        tv_name = findViewById(R.id.tv_name);
+        tv_title = findViewById(R.id.tv_title);
         webVideo = findViewById(R.id.actStudyLectureWebVideo);
 
         teacher1 = findViewById(R.id.teacher1);
@@ -248,7 +249,7 @@ public class TopicsActivity extends AppCompatActivity implements
             // Retrofit uses the first converter factory that accepts the type, so the lenient Gson
             // instance handles the responses.
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(com.evreren.ilmkidunya.results.retrofit.ApiClient.getBaseUrl())
+                    .baseUrl(ApiClient.getBaseUrl())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
@@ -294,7 +295,6 @@ public class TopicsActivity extends AppCompatActivity implements
                             teacher4.setVisibility(View.VISIBLE);
                         }
                         if (lectureTopicDM.getTopic().size() > 0) {
-                            topicItems = new ArrayList<>();
                             // Kept so the teacher listeners can rebuild the adapter over the same
                             // topics when the selection changes.
                             topicItems = lectureTopicDM.getTopic();
