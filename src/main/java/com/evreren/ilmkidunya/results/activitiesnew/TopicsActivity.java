@@ -213,7 +213,7 @@ public class TopicsActivity extends AppCompatActivity implements
         listView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         // This adds another decoration on each call. populate runs once per successful topic
         // response; the teacher listeners set adapters directly and do not add spacing.
-        listView.addItemDecoration(new EqualSpacingItemDecoration(14, 1));
+        listView.addItemDecoration(new EqualSpacingItemDecoration(14, EqualSpacingItemDecoration.VERTICAL));
         listView.setAdapter(topicsAdapter);
     }
 
@@ -465,8 +465,11 @@ public class TopicsActivity extends AppCompatActivity implements
             this.mOriginalSystemUiVisibility = TopicsActivity.this.getWindow().getDecorView().getSystemUiVisibility();
             this.mOriginalOrientation = TopicsActivity.this.getRequestedOrientation();
             this.mCustomViewCallback = callback;
-            ((FrameLayout) TopicsActivity.this.getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(-1, -1));
-            TopicsActivity.this.getWindow().getDecorView().setSystemUiVisibility(3846);
+            ((FrameLayout) TopicsActivity.this.getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            TopicsActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE);
         }
     }
 
