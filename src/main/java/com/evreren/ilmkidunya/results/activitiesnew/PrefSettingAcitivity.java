@@ -257,8 +257,8 @@ public class PrefSettingAcitivity extends AppCompatActivity implements DatabaseH
                 // order wins.
                 Set<String> keys = classesHashMap.keySet();
                 for (String key : keys) {
-                    String clssas = classesHashMap.get(key);
-                    if (clssas.equals(selected_class_name)) {
+                    String className = classesHashMap.get(key);
+                    if (className.equals(selected_class_name)) {
                         selected_class_id = Integer.parseInt(key);
                     }
                 }
@@ -634,10 +634,10 @@ public class PrefSettingAcitivity extends AppCompatActivity implements DatabaseH
 
 
     /**
-     * className receives the class ID as a string, which is how the class listener passes it. An
-     * HTTP error closes the dialog without a message and leaves the board spinner as it was.
+     * Fetches the boards of the class with the given ID. An HTTP error closes the dialog without a
+     * message and leaves the board spinner as it was.
      */
-    public void getBoardNamesCall(String className) {
+    public void getBoardNamesCall(String classId) {
         try {
 
             final ProgressDialog progressDialog = new ProgressDialog(this);
@@ -648,7 +648,7 @@ public class PrefSettingAcitivity extends AppCompatActivity implements DatabaseH
             progressDialog.setCancelable(false);
             progressDialog.setCanceledOnTouchOutside(false);
             apiInterface = ApiClient.getApiClient().create(ApiInterface.class);
-            callInstitute = apiInterface.getMeAllInstitutes(className);
+            callInstitute = apiInterface.getMeAllInstitutes(classId);
             callInstitute.enqueue(new Callback<InstituteListDM>() {
                 @Override
                 public void onResponse(Call<InstituteListDM> call, Response<InstituteListDM> response) {

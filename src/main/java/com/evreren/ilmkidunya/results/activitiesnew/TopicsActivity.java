@@ -334,7 +334,7 @@ public class TopicsActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void getEmbedCodeLecture(String embedCode, String title, String embedCode2) {
+    public void getEmbedCodeLecture(String embedCode, String title, String topicName) {
 
         progressDialog = new ProgressDialog(TopicsActivity.this);
         try {
@@ -348,7 +348,7 @@ public class TopicsActivity extends AppCompatActivity implements
             progressDialog.dismiss();
         }
         tv_name.setText(title);
-        tv_title.setText(embedCode2);
+        tv_title.setText(topicName);
         String newUrl = embedCode;
         // An embed code without "https:" loads as it is; one without "frame" after "https:", such
         // as a plain link, loads from "https:" to its end.
