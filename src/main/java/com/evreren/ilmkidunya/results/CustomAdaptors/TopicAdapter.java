@@ -62,8 +62,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull final TopicAdapter.ViewHolder holder, final int position) {
-        final TopicItem item;
-        item = data.get(position);
+        final TopicItem item = data.get(position);
         holder.tv_name.setText("" + data.get(position).getName());
         name = "" + data.get(position).getName();
         holder.tv_topic_number.setText("" + data.get(position).getTopicNumber());

@@ -112,7 +112,6 @@ public class PrefSettingAcitivity extends AppCompatActivity implements DatabaseH
 
         initViews();
 
-        ArrayList<String> listclasses = new ArrayList<>();
         classListItemDMS = databaseHandler.readDataFromClassTable();
         // Relies on initViews having already loaded prefClassId from preferences. On a first run
         // it holds the Constants.NULL default.
@@ -271,7 +270,6 @@ public class PrefSettingAcitivity extends AppCompatActivity implements DatabaseH
                 editor.commit();
                 editor.apply();
 
-                ArrayList<String> listInstitute = new ArrayList<>();
                 // Boards are cached per class ID. For courses with parts this is the ID of the
                 // course's stored row, not the part's ID. An empty result fetches the boards from
                 // the server instead.
